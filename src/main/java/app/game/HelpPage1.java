@@ -1,0 +1,70 @@
+package app.game;
+
+/**
+ * First of five help pages; its button leads to HelpPage2, and the fifth page returns to
+ * MainMenuScreen.
+ */
+public class HelpPage1 extends v0.p_2 {
+	GameController game;
+	a1.j_2 camera;
+	d1.f_2 backButton;
+	d1.h_2 touchPoint;
+
+	a1.m_2 helpTexture;
+	b1.h_2 helpSprite;
+
+	public HelpPage1(GameController game) {
+		this.game = game;
+
+		camera = new a1.j_2();
+		camera.c(false, 320, 480);
+
+		backButton = new d1.f_2(256, 0, 64, 64);
+		touchPoint = new d1.h_2();
+
+        helpTexture = Assets.loadTexture("data/help1.png");
+        helpSprite = new b1.h_2(helpTexture, 0, 0, 320, 480);
+	}
+
+	@Override public void e(float deltaTime) {
+		// Drawing comes before input, so a tap that changes page acts after this frame has been
+		// drawn.
+		drawPage();
+		handleInput();
+	}
+
+	@Override public void f() {
+        helpTexture.c();
+	}
+
+	public void drawPage() {
+		a1.f_2 gl = v0.i_2.g;
+		gl.glClear(16384); // color buffer bit
+		gl.glViewport(0, 0, v0.i_2.b.getWidth(), v0.i_2.b.getHeight());
+
+		camera.d();
+
+		game.camera.B(camera.f);
+		game.camera.t();
+
+		game.camera.m();
+        game.camera.v(helpSprite, 0, 0);
+		game.camera.y();
+
+		game.camera.x();
+
+		game.camera.m();
+		game.camera.w(Assets.arrow, 320, 0, -64, 64);
+		game.camera.y();
+	}
+
+	public void handleInput() {
+		if(v0.i_2.d.c()) {
+			camera.a(touchPoint.j(v0.i_2.d.e(), v0.i_2.d.h(), 0));
+			if(backButton.a(touchPoint.n, touchPoint.o)) {
+				Assets.playSound(Assets.clickSound);
+				game.h(new HelpPage2(game));
+			}
+		}
+	}
+}

@@ -1,0 +1,70 @@
+package app.game;
+
+/**
+ * Third help page, leading on to HelpPage4.
+ */
+public class HelpPage3 extends v0.p_2 {
+	GameController game;
+	a1.j_2 camera;
+	d1.f_2 backButton;
+	d1.h_2 touchPoint;
+
+	a1.m_2 helpTexture;
+	b1.h_2 helpSprite;
+
+	public HelpPage3(GameController game) {
+		this.game = game;
+
+		camera = new a1.j_2(320, 480);
+		// 160, 240 is the centre of the 320 by 480 page.
+		camera.a.j(160, 240, 0);
+
+		backButton = new d1.f_2(256, 0, 64, 64);
+		touchPoint = new d1.h_2();
+
+		helpTexture = Assets.loadTexture("data/help3.png");
+		helpSprite = new b1.h_2(helpTexture, 0, 0, 320, 480);
+	}
+
+	@Override public void e(float deltaTime) {
+		drawPage();
+		// Each tap in the button area constructs the next page, which loads its own texture.
+		handleInput();
+	}
+
+	@Override public void f() {
+		helpTexture.c();
+	}
+
+	public void drawPage() {
+		a1.f_2 gl = v0.i_2.g;
+		gl.glClear(16384); // color buffer bit
+
+		camera.d();
+
+		game.camera.B(camera.f);
+		game.camera.t();
+
+		game.camera.m();
+		game.camera.w(helpSprite, 0, 0, 320, 480);
+		game.camera.y();
+
+		game.camera.x();
+
+		game.camera.m();
+		game.camera.w(Assets.arrow, 320, 0, -64, 64);
+		game.camera.y();
+
+		gl.glDisable(3042); // blending
+	}
+
+	public void handleInput() {
+		if(v0.i_2.d.c()) {
+			camera.a(touchPoint.j(v0.i_2.d.e(), v0.i_2.d.h(), 0));
+			if(backButton.a(touchPoint.n, touchPoint.o)) {
+				Assets.playSound(Assets.clickSound);
+				game.h(new HelpPage4(game));
+			}
+		}
+	}
+}

@@ -1,0 +1,78 @@
+package app.game;
+
+public class MenuScreen extends v0.p_2 {
+	GameController game;
+	a1.j_2 camera;
+	d1.f_2 backButton;
+	d1.h_2 touchPoint;
+
+	String[]		menuLabels;
+	b1.e_2     font;
+	float labelX = 0;
+
+	public MenuScreen(GameController game) {
+		this.font = new b1.e_2();
+		this.game = game;
+
+		camera = new a1.j_2(320, 480);
+		camera.a.j(160, 240, 0);
+
+		backButton = new d1.f_2(0, 0, 64, 64);
+		touchPoint = new d1.h_2();
+
+		// initialize menu labels
+		menuLabels = new String[5];
+		for(int i = 0; i < 5; ++i) {
+			// Labels read as "1. " plus the entry, for HighScores.entries 0 to 4.
+			menuLabels[i] = (i + 1) + ". " + HighScores.entries[i];
+			font.g(Assets.font, menuLabels[i]);
+			labelX = Math.max(font.d, labelX);
+		}
+		// labelX first holds the widest label's width; 160 minus half of it centres that label on
+		// the 320-wide page: width 120 starts at 100.
+		labelX = 160 - labelX / 2 + Assets.font.y() / 2;
+	}
+
+	@Override public void e(float deltaTime) {
+		handleInput();
+		drawMenu();
+	}
+
+	public void drawMenu() {
+		v0.i_2.g.glClear(16384); // color buffer bit
+
+		camera.d();
+
+		game.camera.B(camera.f);
+		game.camera.t();
+
+		game.camera.m();
+		game.camera.w(Assets.backgroundRegion, 0, 0, 320, 480);
+		game.camera.y();
+
+		game.camera.x();
+
+		// draw labels
+		game.camera.m();
+		game.camera.w(Assets.headerRegion, 10, 344, 300, 33);
+		float y = 230;
+		// Fifth entry drawn at y 230; each earlier entry one font line further along y.
+		for(int i = 4; i >= 0; --i) {
+			Assets.font.m(game.camera, menuLabels[i], labelX, y);
+			y += Assets.font.w();
+		}
+
+		game.camera.w(Assets.arrow, 0, 0, 64, 64);
+		game.camera.y();
+	}
+
+	public void handleInput() {
+		if(v0.i_2.d.c()) {
+			camera.a(touchPoint.j(v0.i_2.d.e(), v0.i_2.d.h(), 0));
+			if(backButton.a(touchPoint.n, touchPoint.o)) {
+				Assets.playSound(Assets.clickSound);
+				game.h(new MainMenuScreen(game));
+			}
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package app.telemetry;
+
+import o3.j_2;
+
+import w2.i_2;
+
+import x2.s_2;
+
+/**
+ * Runs the telemetry call once the service is connected, passing the held data to the bound
+ * interface and then completing the task.
+ */
+public final class TelemetryCallback implements i_2 {
+    public final s_2 data;
+
+    public TelemetryCallback(s_2 data) {
+        this.data = data;
+    }
+
+    @Override
+    public final void accept(Object clientObject, Object sourceObject) {
+        x2.c_2 serviceInterface = (ClientTelemetryService) clientObject;
+        j_2 taskSource = (j_2) sourceObject;
+        int flags = ClientTelemetryClient.NO_FLAGS;
+        ((ClientTelemetryInterface) serviceInterface.D()).logTelemetry(data);
+        // The task is only completed after logTelemetry returns, so a throw there leaves the task
+        // unresolved here.
+        taskSource.c(null);
+    }
+}
