@@ -263,7 +263,8 @@ public class GifDecoder {
       // 1; 10 rows come as 0, 8, 4, 2, 6, 1, 3, 5, 7, 9.
       if (interlace) {
         // interlaced rows arrive in four passes
-        if (iline >= frameHeight) {
+        // A pass that starts below a short frame is skipped.
+        while (iline >= frameHeight) {
           pass++;
           switch (pass) {
             case 2:

@@ -4,7 +4,7 @@ package app.game;
  * First of five help pages; its button leads to HelpPage2, and the fifth page returns to
  * MainMenuScreen.
  */
-public class HelpPage1 extends v0.p_2 {
+public class HelpPage1 extends v0.p_2 implements HelpScreen {
 	GameController game;
 	a1.j_2 camera;
 	d1.f_2 backButton;

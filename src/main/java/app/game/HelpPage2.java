@@ -3,7 +3,7 @@ package app.game;
 /**
  * Second help page, laid out like the first with its own image, leading on to HelpPage3.
  */
-public class HelpPage2 extends v0.p_2 {
+public class HelpPage2 extends v0.p_2 implements HelpScreen {
 	GameController game;
 	a1.j_2 camera;
 	d1.f_2 backButton;

@@ -3,7 +3,7 @@ package app.game;
 /**
  * Third help page, leading on to HelpPage4.
  */
-public class HelpPage3 extends v0.p_2 {
+public class HelpPage3 extends v0.p_2 implements HelpScreen {
 	GameController game;
 	a1.j_2 camera;
 	d1.f_2 backButton;

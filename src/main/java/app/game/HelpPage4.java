@@ -3,7 +3,7 @@ package app.game;
 /**
  * Fourth help page, leading on to HelpPage5.
  */
-public class HelpPage4 extends v0.p_2 {
+public class HelpPage4 extends v0.p_2 implements HelpScreen {
 	GameController game;
 	a1.j_2 camera;
 	d1.f_2 backButton;

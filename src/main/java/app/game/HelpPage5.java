@@ -3,7 +3,7 @@ package app.game;
 /**
  * Last help page; its button returns to MainMenuScreen rather than another help page.
  */
-public class HelpPage5 extends v0.p_2 {
+public class HelpPage5 extends v0.p_2 implements HelpScreen {
 	GameController game;
 	a1.j_2 camera;
 	d1.f_2 backButton;

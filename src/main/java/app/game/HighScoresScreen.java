@@ -1,6 +1,6 @@
 package app.game;
 
-public class MenuScreen extends v0.p_2 {
+public class HighScoresScreen extends v0.p_2 {
 	GameController game;
 	a1.j_2 camera;
 	d1.f_2 backButton;
@@ -10,7 +10,7 @@ public class MenuScreen extends v0.p_2 {
 	b1.e_2     font;
 	float labelX = 0;
 
-	public MenuScreen(GameController game) {
+	public HighScoresScreen(GameController game) {
 		this.font = new b1.e_2();
 		this.game = game;
 

@@ -1,0 +1,70 @@
+package app.game;
+
+/**
+ * Title menu over the background, with the title animation above Play, High scores and Help.
+ */
+public class MainMenuScreen extends v0.p_2 {
+	GameController game;
+	a1.j_2 camera;
+	d1.f_2 playButton;
+	d1.f_2 highScoresButton;
+	d1.f_2 helpButton;
+	d1.h_2 touchPoint;
+	float stateTime;
+
+	public MainMenuScreen(GameController game) {
+		this.game = game;
+
+		camera = new a1.j_2(320, 480);
+		camera.a.j(160, 240, 0);
+
+		playButton = new d1.f_2(60, 200, 200, 36);
+		highScoresButton = new d1.f_2(60, 164, 200, 36);
+		helpButton = new d1.f_2(60, 128, 200, 36);
+		touchPoint = new d1.h_2();
+	}
+
+	@Override public void e(float deltaTime) {
+		stateTime += deltaTime;
+		handleInput();
+		drawMenu();
+	}
+
+	public void drawMenu() {
+		v0.i_2.g.glClear(16384); // color buffer bit
+
+		camera.d();
+
+		game.camera.B(camera.f);
+		game.camera.t();
+
+		game.camera.m();
+		game.camera.w(Assets.backgroundRegion, 0, 0, 320, 480);
+		game.camera.y();
+
+		game.camera.x();
+
+		game.camera.m();
+		game.camera.w(Assets.titleAnimation.d(stateTime), 60, 280, 200, 150);
+		Assets.font.s(game.camera, "PLAY", 0, 228, 320, 1, false);
+		Assets.font.s(game.camera, "HIGH SCORES", 0, 192, 320, 1, false);
+		Assets.font.s(game.camera, "HELP", 0, 156, 320, 1, false);
+		game.camera.y();
+	}
+
+	public void handleInput() {
+		if(v0.i_2.d.c()) {
+			camera.a(touchPoint.j(v0.i_2.d.e(), v0.i_2.d.h(), 0));
+			if(playButton.a(touchPoint.n, touchPoint.o)) {
+				Assets.playSound(Assets.clickSound);
+				game.h(new GameScreen(game));
+			} else if(highScoresButton.a(touchPoint.n, touchPoint.o)) {
+				Assets.playSound(Assets.clickSound);
+				game.h(new HighScoresScreen(game));
+			} else if(helpButton.a(touchPoint.n, touchPoint.o)) {
+				Assets.playSound(Assets.clickSound);
+				game.h(new HelpPage1(game));
+			}
+		}
+	}
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the in-app review library's ReviewInfo. */
+package p3;
+
+public class b_2 {
+}

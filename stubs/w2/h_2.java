@@ -1,0 +1,5 @@
+/* Stand-in for the Play services OnConnectionFailedListener. */
+package w2;
+
+public interface h_2 {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Play services ClientSettings. */
+package x2;
+
+public class d_2 {
+}
