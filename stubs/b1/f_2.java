@@ -1,23 +1,18 @@
-/* Stand-in for the engine's SpriteBatch: the renderer draws no pixels, but draws need begin. */
+/* Stand-in for the engine's SpriteBatch: the renderer draws no pixels (so the matrix and blending are not kept), but draws need begin. */
 package b1;
 
 public class f_2 {
-    float[] a;
     boolean b;
-    boolean c = true;
 
     public void B(float[] matrix) {
-        a = matrix;
     }
 
     /** Blending off. */
     public void t() {
-        c = false;
     }
 
     /** Blending on. */
     public void x() {
-        c = true;
     }
 
     /** Begins drawing. */

@@ -1,12 +1,7 @@
-/* Stand-in for the Play services Feature: a name and a version. */
+/* Stand-in for the Play services Feature: a named, versioned feature of the service. */
 package u2;
 
 public final class d_2 {
-    final String a;
-    final long b;
-
     public d_2(String name, long version) {
-        a = name;
-        b = version;
     }
 }
