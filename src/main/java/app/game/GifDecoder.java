@@ -577,7 +577,7 @@ public class GifDecoder {
 
     // Zeroed so buildFrame skips those pixels; restored after the frame because the global table
     // is shared by later frames.
-    if (hasTransparency) {
+    if (hasTransparency && activeColorTable != null) {
       oldtr = activeColorTable[transparentIndex];
       activeColorTable[transparentIndex] = 0;
       // remapping color by removing the index from the color table
@@ -658,8 +658,16 @@ public class GifDecoder {
     byte[] c = new byte[nbytes];
     int n = 0;
     try {
-      // A single read; fewer than 3 bytes per colour counts as a format error.
-      n = input.read(c);
+      int count;
+      // read may return fewer bytes than asked, so it repeats until the table is full or the
+      // stream ends; a short table counts as a format error.
+      while (n < nbytes) {
+        count = input.read(c, n, nbytes - n);
+        if (count == -1) {
+          break;
+        }
+        n += count;
+      }
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -778,7 +786,9 @@ public class GifDecoder {
     if (hasGlobalColorTable && !hasError()) {
       // read global color table
       globalColorTable = readColorTable(globalColorTableSize);
-      bgColor = globalColorTable[bgColorIndex];
+      if (globalColorTable != null) {
+        bgColor = globalColorTable[bgColorIndex];
+      }
     }
   }
 

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.SequenceInputStream;
+import java.util.Arrays;
 import org.junit.Test;
 
 public class GifDecoderTest {
@@ -80,5 +82,16 @@ public class GifDecoderTest {
         // Four rows: pass 2 starts below them, so they land at 0, 2, 1, 3.
         d = decode(gif(1, 4, new int[] {0, 0, 0, 1, 4, 0x40, 0, 1, 2, 3}));
         for (int i = 0; i < 4; i++) assertEquals("1324".charAt(i) - '0', red(d, 0, i));
+    }
+
+    @Test
+    public void colourTableReadInPartsDecodesAndTruncatedIsAFormatError() {
+        byte[] b = gif(1, 1, new int[] {0, 0, 0, 1, 1, 0, 2});
+        GifDecoder d = new GifDecoder();
+        // The first stream ends inside the global colour table, so one read returns only part of it.
+        assertEquals(GifDecoder.STATUS_OK, d.readStream(new SequenceInputStream(
+            new ByteArrayInputStream(b, 0, 16), new ByteArrayInputStream(b, 16, b.length - 16))));
+        assertEquals(3, red(d, 0, 0));
+        assertEquals(GifDecoder.STATUS_FORMAT_ERROR, new GifDecoder().readStream(new ByteArrayInputStream(Arrays.copyOf(b, 16))));
     }
 }
