@@ -1,8 +1,10 @@
 /* Stand-in for the engine's OrthographicCamera. */
 package a1;
 
+import com.badlogic.gdx.math.Vector3;
+
 public class j_2 {
-    public final d1.h_2 a = new d1.h_2();
+    public final Vector3 a = new Vector3();
     /** Combined projection and view matrix, column by column. */
     public final float[] f = new float[16];
     float b;
@@ -22,7 +24,7 @@ public class j_2 {
         e = yDown;
         b = width;
         c = height;
-        a.j(width / 2, height / 2, 0);
+        a.set(width / 2, height / 2, 0);
         d();
     }
 
@@ -31,17 +33,17 @@ public class j_2 {
         f[0] = 2 / b;
         f[5] = sy;
         f[10] = -1;
-        f[12] = -a.n * f[0];
-        f[13] = -a.o * sy;
+        f[12] = -a.x * f[0];
+        f[13] = -a.y * sy;
         f[15] = 1;
     }
 
     /** Turns screen pixels into world units, in place. */
-    public d1.h_2 a(d1.h_2 v) {
-        float x = v.n / v0.i_2.b.getWidth() - 0.5f;
-        float y = 0.5f - v.o / v0.i_2.b.getHeight();
-        v.n = a.n + x * b;
-        v.o = a.o + (e ? -y : y) * c;
+    public Vector3 a(Vector3 v) {
+        float x = v.x / v0.i_2.b.getWidth() - 0.5f;
+        float y = 0.5f - v.y / v0.i_2.b.getHeight();
+        v.x = a.x + x * b;
+        v.y = a.y + (e ? -y : y) * c;
         return v;
     }
 }

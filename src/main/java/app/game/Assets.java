@@ -12,7 +12,7 @@ public class Assets {
     public static b1.h_2 arrow;
     public static b1.c_2 font;
     public static Animation walkAnimation;
-    public static b1.a_2<b1.h_2> titleAnimation;
+    public static com.badlogic.gdx.graphics.g2d.Animation<b1.h_2> titleAnimation;
     public static v0.n_2 hitSound;
     public static v0.n_2 clickSound;
     public static v0.n_2 coinSound;
@@ -34,7 +34,7 @@ public class Assets {
         portrait = new b1.h_2(items, 64, 64, 64, 64);
         walkAnimation = new Animation(0.2f, new b1.h_2(items, 128, 64, 32, 32), new b1.h_2(items, 160, 64, 32, 32));
         font = new b1.c_2(12, 20);
-        titleAnimation = GifDecoder.read(b1.a_2.b_2.LOOP, v0.i_2.e.b("data/title.gif"));
+        titleAnimation = GifDecoder.read(com.badlogic.gdx.graphics.g2d.Animation.PlayMode.LOOP, v0.i_2.e.b("data/title.gif"));
         hitSound = new v0.n_2("data/hit.wav");
         clickSound = new v0.n_2("data/click.wav");
         coinSound = new v0.n_2("data/coin.wav");

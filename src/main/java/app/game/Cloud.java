@@ -6,6 +6,6 @@ package app.game;
 public class Cloud extends GameObject {
     public Cloud(float x, float y) {
         super(x, y, 2.0f, 1.0f);
-        this.velocity.n = 0.5f;
+        this.velocity.x = 0.5f;
     }
 }

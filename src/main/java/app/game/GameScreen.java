@@ -1,5 +1,8 @@
 package app.game;
 
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector3;
+
 import java.util.List;
 
 /**
@@ -11,9 +14,9 @@ public class GameScreen extends v0.p_2 {
     GameWorld world;
     a1.j_2 camera;
     a1.j_2 uiCamera;
-    d1.h_2 touchPoint;
-    d1.f_2 continueButton;
-    d1.f_2 watchAdButton;
+    Vector3 touchPoint;
+    Rectangle continueButton;
+    Rectangle watchAdButton;
     float stateTime;
     final b1.h_2 platformRegion = new b1.h_2(Assets.sheet.c(), 0, 128, 64, 16);
     final b1.h_2 flyerRegion = new b1.h_2(Assets.sheet.c(), 64, 128, 32, 32);
@@ -51,12 +54,12 @@ public class GameScreen extends v0.p_2 {
         });
         // The world camera shows 10 by 15 units; the UI camera the 320 by 480 page.
         this.camera = new a1.j_2(GameObject.WORLD_WIDTH, 15.0f);
-        this.camera.a.j(5.0f, 7.5f, 0.0f);
+        this.camera.a.set(5.0f, 7.5f, 0.0f);
         this.uiCamera = new a1.j_2();
         this.uiCamera.c(false, 320.0f, 480.0f);
-        this.touchPoint = new d1.h_2();
-        this.continueButton = new d1.f_2(60.0f, 200.0f, 200.0f, 40.0f);
-        this.watchAdButton = new d1.f_2(60.0f, 140.0f, 200.0f, 40.0f);
+        this.touchPoint = new Vector3();
+        this.continueButton = new Rectangle(60.0f, 200.0f, 200.0f, 40.0f);
+        this.watchAdButton = new Rectangle(60.0f, 140.0f, 200.0f, 40.0f);
         game.platform.logEvent("SHOW_PROGRESS_BAR", Settings.level, 0, 0);
     }
 
@@ -79,10 +82,10 @@ public class GameScreen extends v0.p_2 {
     private void updateRunning(float delta) {
         Player player = this.world.player;
         if (v0.i_2.d.c()) {
-            this.world.projectiles.add(new Projectile(player.position.n, player.position.o));
+            this.world.projectiles.add(new Projectile(player.position.x, player.position.y));
         }
         this.world.update(delta, v0.i_2.d.a());
-        this.camera.a.o = Math.max(this.camera.a.o, player.position.o);
+        this.camera.a.y = Math.max(this.camera.a.y, player.position.y);
         this.game.platform.logEvent("UPDATE_PROGRESS_BAR", Settings.level, this.world.score, (int) (this.world.distance * 100.0f / GameWorld.levelLength));
         if (this.world.state == 1) {
             Settings.highScore = Math.max(Settings.highScore, this.world.score);
@@ -100,16 +103,16 @@ public class GameScreen extends v0.p_2 {
         if (!v0.i_2.d.c()) {
             return;
         }
-        this.uiCamera.a(this.touchPoint.j(v0.i_2.d.e(), v0.i_2.d.h(), 0.0f));
+        this.uiCamera.a(this.touchPoint.set(v0.i_2.d.e(), v0.i_2.d.h(), 0.0f));
         GamePlatform platform = this.game.platform;
-        if (platform.getLevel() > 0 && this.continueButton.a(this.touchPoint.n, this.touchPoint.o)) {
+        if (platform.getLevel() > 0 && this.continueButton.contains(this.touchPoint.x, this.touchPoint.y)) {
             Assets.playSound(Assets.clickSound);
             platform.logEvent("LIFE_USED", Settings.level, this.world.score, 0);
             this.world.cleanUpBehind();
-            this.world.player.position.o = this.world.distance;
+            this.world.player.position.y = this.world.distance;
             this.world.player.jump();
             this.world.state = 0;
-        } else if (platform.isSoundOn() && this.watchAdButton.a(this.touchPoint.n, this.touchPoint.o)) {
+        } else if (platform.isSoundOn() && this.watchAdButton.contains(this.touchPoint.x, this.touchPoint.y)) {
             Assets.playSound(Assets.clickSound);
             platform.logEvent("SHOW_REWARDED_AD", Settings.level, this.world.score, 0);
         } else {
@@ -125,7 +128,7 @@ public class GameScreen extends v0.p_2 {
         batch.B(this.camera.f);
         batch.t();
         batch.m();
-        batch.w(Assets.backgroundRegion, 0.0f, this.camera.a.o - 7.5f, GameObject.WORLD_WIDTH, 15.0f);
+        batch.w(Assets.backgroundRegion, 0.0f, this.camera.a.y - 7.5f, GameObject.WORLD_WIDTH, 15.0f);
         batch.y();
         batch.x();
         batch.m();
@@ -159,7 +162,7 @@ public class GameScreen extends v0.p_2 {
 
     private void draw(List<? extends GameObject> objects, b1.h_2 region) {
         for (GameObject object : objects) {
-            this.game.camera.w(region, object.bounds.c, object.bounds.d, object.bounds.e, object.bounds.f);
+            this.game.camera.w(region, object.bounds.x, object.bounds.y, object.bounds.width, object.bounds.height);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.game;
 
+import com.badlogic.gdx.math.Vector2;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -9,7 +11,7 @@ import java.util.Random;
  * reached.
  */
 public class GameWorld {
-    public static final d1.g_2 GRAVITY = new d1.g_2(0.0f, -12.0f);
+    public static final Vector2 GRAVITY = new Vector2(0.0f, -12.0f);
     public static float levelLength = 100.0f;
     public final List<Cloud> clouds = new ArrayList<>();
     public float distance;
@@ -54,13 +56,13 @@ public class GameWorld {
 
     private void checkBlockHits() {
         // Landing counts only while moving down, so the player passes up through platforms.
-        if (this.player.velocity.o > 0.0f) {
+        if (this.player.velocity.y > 0.0f) {
             return;
         }
         int size = this.platforms.size();
         for (int i = 0; i < size; i++) {
             Platform platform = this.platforms.get(i);
-            if (this.player.position.o > platform.position.o && this.player.bounds.b(platform.bounds)) {
+            if (this.player.position.y > platform.position.y && this.player.bounds.overlaps(platform.bounds)) {
                 // Only the first platform hit in a frame counts, as the loop stops there.
                 this.player.jump();
                 this.listener.onPlatformLanded();
@@ -74,13 +76,13 @@ public class GameWorld {
 
     private void checkFallen() {
         // Falling 7.5 below the highest point reached ends the run.
-        if (this.distance - 7.5f > this.player.position.o) {
+        if (this.distance - 7.5f > this.player.position.y) {
             this.state = 2;
         }
     }
 
     private void checkFinish() {
-        if (this.finishLine.bounds.b(this.player.bounds)) {
+        if (this.finishLine.bounds.overlaps(this.player.bounds)) {
             this.state = 1;
             // The level is saved on reaching the finish, so the next world is built at the new
             // level.
@@ -96,7 +98,7 @@ public class GameWorld {
             int count = this.spikes.size();
             for (int i = 0; i < count; i++) {
                 Spike spike = this.spikes.get(i);
-                float y = spike.position.o;
+                float y = spike.position.y;
                 if (y > this.distance - 10.0f && y < this.distance + 10.0f) {
                     this.spikes.remove(spike);
                     count = this.spikes.size();
@@ -108,7 +110,7 @@ public class GameWorld {
             int count = this.gems.size();
             for (int i = 0; i < count; i++) {
                 Gem gem = this.gems.get(i);
-                float y = gem.position.o;
+                float y = gem.position.y;
                 if (y > this.distance - 10.0f && y < this.distance + 10.0f) {
                     this.gems.remove(gem);
                     count = this.gems.size();
@@ -120,7 +122,7 @@ public class GameWorld {
             int count = this.hearts.size();
             for (int i = 0; i < count; i++) {
                 Heart heart = this.hearts.get(i);
-                float y = heart.position.o;
+                float y = heart.position.y;
                 if (y > this.distance - 10.0f && y < this.distance + 10.0f) {
                     this.hearts.remove(heart);
                     count = this.hearts.size();
@@ -132,7 +134,7 @@ public class GameWorld {
             int count = this.stars.size();
             for (int i = 0; i < count; i++) {
                 Star star = this.stars.get(i);
-                float y = star.position.o;
+                float y = star.position.y;
                 if (y > this.distance - 10.0f && y < this.distance + 10.0f) {
                     this.stars.remove(star);
                     count = this.stars.size();
@@ -148,7 +150,7 @@ public class GameWorld {
             Ring ring = this.rings.get(i);
             // The loop bound is refreshed after a removal but the index is not stepped back, so
             // the item moved into this slot is skipped until the next frame.
-            if (this.player.bounds.b(ring.bounds)) {
+            if (this.player.bounds.overlaps(ring.bounds)) {
                 this.rings.remove(ring);
                 size = this.rings.size();
                 this.listener.onRingCollected();
@@ -156,13 +158,13 @@ public class GameWorld {
             }
         }
         // Flyers, like platforms, only react when the player is falling.
-        if (this.player.velocity.o > 0.0f) {
+        if (this.player.velocity.y > 0.0f) {
             return;
         }
         int flyerCount = this.flyers.size();
         for (int i = 0; i < flyerCount; i++) {
             Flyer flyer = this.flyers.get(i);
-            if (this.player.position.o > flyer.position.o && this.player.bounds.b(flyer.bounds)) {
+            if (this.player.position.y > flyer.position.y && this.player.bounds.overlaps(flyer.bounds)) {
                 this.player.hitFlyer();
                 this.listener.onCoinCollected();
             }
@@ -172,7 +174,7 @@ public class GameWorld {
     private void collectGems() {
         int size = this.gems.size();
         for (int i = 0; i < size; i++) {
-            if (this.gems.get(i).bounds.b(this.player.bounds)) {
+            if (this.gems.get(i).bounds.overlaps(this.player.bounds)) {
                 this.player.hitGem();
                 Assets.playSound(Assets.hitSound);
             }
@@ -182,7 +184,7 @@ public class GameWorld {
     private void collectHearts() {
         int size = this.hearts.size();
         for (int i = 0; i < size; i++) {
-            if (this.hearts.get(i).bounds.b(this.player.bounds)) {
+            if (this.hearts.get(i).bounds.overlaps(this.player.bounds)) {
                 this.player.hitPowerUp();
                 Assets.playSound(Assets.hitSound);
             }
@@ -192,7 +194,7 @@ public class GameWorld {
     private void collectPowerUps() {
         int size = this.spikes.size();
         for (int i = 0; i < size; i++) {
-            if (this.spikes.get(i).bounds.b(this.player.bounds)) {
+            if (this.spikes.get(i).bounds.overlaps(this.player.bounds)) {
                 this.player.hitSpike();
                 Assets.playSound(Assets.hitSound);
             }
@@ -202,7 +204,7 @@ public class GameWorld {
     private void collectStars() {
         int size = this.stars.size();
         for (int i = 0; i < size; i++) {
-            if (this.stars.get(i).bounds.b(this.player.bounds)) {
+            if (this.stars.get(i).bounds.overlaps(this.player.bounds)) {
                 this.player.hitPowerUp();
                 Assets.playSound(Assets.hitSound);
             }
@@ -222,8 +224,8 @@ public class GameWorld {
             int spikeCount = this.spikes.size();
             for (int j = 0; j < spikeCount; j++) {
                 Spike spike = this.spikes.get(j);
-                float y = spike.position.o;
-                if (y < this.distance + 30.0f && y > this.distance - 30.0f && projectile.bounds.b(spike.bounds)) {
+                float y = spike.position.y;
+                if (y < this.distance + 30.0f && y > this.distance - 30.0f && projectile.bounds.overlaps(spike.bounds)) {
                     this.spikes.remove(spike);
                     this.projectiles.remove(projectile);
                     size = this.projectiles.size();
@@ -239,8 +241,8 @@ public class GameWorld {
             int gemCount = this.gems.size();
             for (int j = 0; j < gemCount; j++) {
                 Gem gem = this.gems.get(j);
-                float y = gem.position.o;
-                if (y < this.distance + 30.0f && y > this.distance - 30.0f && projectile.bounds.b(gem.bounds)) {
+                float y = gem.position.y;
+                if (y < this.distance + 30.0f && y > this.distance - 30.0f && projectile.bounds.overlaps(gem.bounds)) {
                     this.gems.remove(gem);
                     this.projectiles.remove(projectile);
                     size = this.projectiles.size();
@@ -256,8 +258,8 @@ public class GameWorld {
             int heartCount = this.hearts.size();
             for (int j = 0; j < heartCount; j++) {
                 Heart heart = this.hearts.get(j);
-                float y = heart.position.o;
-                if (y < this.distance + 30.0f && y > this.distance - 30.0f && projectile.bounds.b(heart.bounds)) {
+                float y = heart.position.y;
+                if (y < this.distance + 30.0f && y > this.distance - 30.0f && projectile.bounds.overlaps(heart.bounds)) {
                     this.hearts.remove(heart);
                     this.projectiles.remove(projectile);
                     size = this.projectiles.size();
@@ -273,8 +275,8 @@ public class GameWorld {
             int starCount = this.stars.size();
             for (int j = 0; j < starCount; j++) {
                 Star star = this.stars.get(j);
-                float y = star.position.o;
-                if (y < this.distance + 30.0f && y > this.distance - 30.0f && projectile.bounds.b(star.bounds)) {
+                float y = star.position.y;
+                if (y < this.distance + 30.0f && y > this.distance - 30.0f && projectile.bounds.overlaps(star.bounds)) {
                     this.stars.remove(star);
                     this.projectiles.remove(projectile);
                     size = this.projectiles.size();
@@ -291,7 +293,7 @@ public class GameWorld {
         levelLength = (float) ((Settings.level * 50) + 50);
         float y = 0.25f;
         // Jump apex v²/2g with v 11: 121 / 24 is about 5.04.
-        float jumpHeight = 121.0f / (-GRAVITY.o * 2.0f);
+        float jumpHeight = 121.0f / (-GRAVITY.y * 2.0f);
         int cloudCooldown = 0;
         // Number of following platforms that get no item.
         int itemCooldown = 0;
@@ -305,12 +307,12 @@ public class GameWorld {
             Platform platform = new Platform(type, (this.random.nextFloat() * 8.0f) + 1.0f, y);
             this.platforms.add(platform);
             if (this.random.nextFloat() > 0.9f && type != 1) {
-                this.flyers.add(new Flyer(platform.position.n, platform.position.o + 0.25f + (Flyer.HEIGHT / 2.0f)));
+                this.flyers.add(new Flyer(platform.position.x, platform.position.y + 0.25f + (Flyer.HEIGHT / 2.0f)));
             }
             // Clouds appear only above levelLength / (level × 10), so a level of 0 divides by zero
             // here.
             if (y > levelLength / ((float) (Settings.level * 10)) && this.random.nextFloat() > 0.5f && cloudCooldown <= 0) {
-                this.clouds.add(new Cloud(this.random.nextFloat() * 8.0f, platform.position.o));
+                this.clouds.add(new Cloud(this.random.nextFloat() * 8.0f, platform.position.y));
                 cloudCooldown = this.random.nextInt(10) + 1;
             } else {
                 cloudCooldown--;
@@ -327,25 +329,25 @@ public class GameWorld {
                 // Star, heart, gem and spike are tried in turn; once one is placed the later ones
                 // are skipped.
                 if (Settings.level >= 2 && y > levelLength / 10.0f && this.random.nextFloat() > 0.92f) {
-                    this.stars.add(new Star(platform.position.n + this.random.nextFloat(), platform.position.o + 1.2f + (this.random.nextFloat() * 2.0f)));
+                    this.stars.add(new Star(platform.position.x + this.random.nextFloat(), platform.position.y + 1.2f + (this.random.nextFloat() * 2.0f)));
                     starAdded = true;
                 } else {
                     starAdded = false;
                 }
                 if (Settings.level >= 4 && !starAdded && y > levelLength / 2.0f && this.random.nextFloat() > 0.95f) {
-                    this.hearts.add(new Heart(platform.position.n + this.random.nextFloat(), platform.position.o + 0.65f + (this.random.nextFloat() * 2.0f)));
+                    this.hearts.add(new Heart(platform.position.x + this.random.nextFloat(), platform.position.y + 0.65f + (this.random.nextFloat() * 2.0f)));
                     // Reuses the star flag so a heart also blocks gem and spike and starts the
                     // cooldown.
                     starAdded = true;
                 }
                 if (Settings.level >= 3 && !starAdded && y > levelLength / 6.0f && this.random.nextFloat() > 0.92f) {
-                    this.gems.add(new Gem(platform.position.n + this.random.nextFloat(), platform.position.o + 0.5f + (this.random.nextFloat() * 2.0f)));
+                    this.gems.add(new Gem(platform.position.x + this.random.nextFloat(), platform.position.y + 0.5f + (this.random.nextFloat() * 2.0f)));
                     gemAdded = true;
                 } else {
                     gemAdded = false;
                 }
                 if (Settings.level > 1 && !starAdded && !gemAdded && y > levelLength / 5.0f && this.random.nextFloat() > 0.85f) {
-                    this.spikes.add(new Spike(platform.position.n + this.random.nextFloat(), platform.position.o + 0.6f + (this.random.nextFloat() * 2.0f)));
+                    this.spikes.add(new Spike(platform.position.x + this.random.nextFloat(), platform.position.y + 0.6f + (this.random.nextFloat() * 2.0f)));
                     spikeAdded = true;
                 } else {
                     spikeAdded = false;
@@ -357,7 +359,7 @@ public class GameWorld {
                 itemCooldown = Settings.level <= 2 ? 4 : Settings.level <= 4 ? 3 : Settings.level <= 6 ? 2 : 1;
             }
             if (this.random.nextFloat() > 0.6f) {
-                this.rings.add(new Ring(platform.position.n + this.random.nextFloat(), platform.position.o + 0.8f + (this.random.nextFloat() * 3.0f)));
+                this.rings.add(new Ring(platform.position.x + this.random.nextFloat(), platform.position.y + 0.8f + (this.random.nextFloat() * 3.0f)));
             }
             // Higher levels place platforms further apart.
             y += Settings.level <= 4 ? jumpHeight / 4.0f : Settings.level <= 6 ? jumpHeight / 3.0f : jumpHeight / 2.0f;
@@ -371,7 +373,7 @@ public class GameWorld {
         for (int i = 0; i < size; i++) {
             Cloud cloud = this.clouds.get(i);
             // Clouds are dropped only once 240 below the highest point reached.
-            if (cloud.position.o < this.distance - 240.0f) {
+            if (cloud.position.y < this.distance - 240.0f) {
                 this.clouds.remove(cloud);
                 size = this.clouds.size();
                 i--;
@@ -419,16 +421,16 @@ public class GameWorld {
     private void updatePlayer(float deltaTime, float accelX) {
         Player player = this.player;
         // Before reaching the lowest platform the player bounces off the floor.
-        if (player.state != 2 && player.position.o <= 0.5f) {
+        if (player.state != 2 && player.position.y <= 0.5f) {
             player.jump();
         }
         if (player.state != 2) {
             // Tilt steers: accelX 5 gives a velocity of -10.
-            player.velocity.n = -accelX / 10.0f * 20.0f;
+            player.velocity.x = -accelX / 10.0f * 20.0f;
         }
         player.update(deltaTime);
         // Distance never drops, so falling does not pull the cleanup and fall bounds down.
-        this.distance = Math.max(this.player.position.o, this.distance);
+        this.distance = Math.max(this.player.position.y, this.distance);
     }
 
     private void updateProjectiles(float deltaTime, float accelX) {
@@ -436,7 +438,7 @@ public class GameWorld {
         for (int i = 0; i < size; i++) {
             Projectile projectile = this.projectiles.get(i);
             // Projectiles below the floor are dropped; the next one is skipped this frame.
-            if (projectile.position.o < 0.0f) {
+            if (projectile.position.y < 0.0f) {
                 this.projectiles.remove(projectile);
                 size = this.projectiles.size();
             } else {

@@ -6,6 +6,6 @@ package app.game;
 public class Gem extends GameObject {
     public Gem(float x, float y) {
         super(x, y, 0.6f, 0.6f);
-        this.velocity.n = 1.5f;
+        this.velocity.x = 1.5f;
     }
 }

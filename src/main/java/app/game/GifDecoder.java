@@ -1,5 +1,8 @@
 package app.game;
 
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.utils.Array;
+
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Vector;
@@ -53,7 +56,7 @@ public class GifDecoder {
   /**
    * Reads and closes the stream, then builds the frame grid; at least one frame must have decoded.
    */
-  public static b1.a_2<b1.h_2> read(b1.a_2.b_2 keys, InputStream is) {
+  public static Animation<b1.h_2> read(Animation.PlayMode keys, InputStream is) {
     GifDecoder decoder = new GifDecoder();
     decoder.readStream(is);
     return decoder.decodeFrames(keys);
@@ -417,7 +420,7 @@ public class GifDecoder {
    * Grid uses cols = floor(sqrt(n)), adding rows until all fit: 10 frames give 3 columns by 4
    * rows, 2 cells empty.
    */
-  public b1.a_2<b1.h_2> decodeFrames(b1.a_2.b_2 keys) {
+  public Animation<b1.h_2> decodeFrames(Animation.PlayMode keys) {
 
     final int frameCount = getFrameCount();
 
@@ -453,7 +456,7 @@ public class GifDecoder {
 
     a1.m_2 pTex = new a1.m_2(pixmap);
 
-    g1.a_2<b1.h_2> frames = new g1.a_2<>();
+    Array<b1.h_2> frames = new Array<>();
 
     for (int i = 0; i < cols; i++) {
       for (int j = 0; j < rows; j++) {
@@ -463,14 +466,14 @@ public class GifDecoder {
         }
 
         b1.h_2 sprite = new b1.h_2(pTex, i * w, j * h, w, h);
-        frames.e(sprite);
+        frames.add(sprite);
       }
     }
 
     // The first frame's millisecond delay, in seconds, is used for every frame; 100 ms becomes
     // 0.1.
     final float delayInMillis = getDelay(0) / 1000f;
-    final b1.a_2<b1.h_2> gif = new b1.a_2<b1.h_2>(delayInMillis, frames, keys);
+    final Animation<b1.h_2> gif = new Animation<b1.h_2>(delayInMillis, frames, keys);
 
 
     return gif;

@@ -6,6 +6,6 @@ package app.game;
 public class Heart extends GameObject {
     public Heart(float x, float y) {
         super(x, y, 0.6f, 0.6f);
-        this.velocity.n = 1.0f;
+        this.velocity.x = 1.0f;
     }
 }

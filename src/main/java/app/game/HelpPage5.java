@@ -1,13 +1,16 @@
 package app.game;
 
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector3;
+
 /**
  * Last help page; its button returns to MainMenuScreen rather than another help page.
  */
 public class HelpPage5 extends v0.p_2 implements HelpScreen {
 	GameController game;
 	a1.j_2 camera;
-	d1.f_2 backButton;
-	d1.h_2 touchPoint;
+	Rectangle backButton;
+	Vector3 touchPoint;
 
 	a1.m_2 helpTexture;
 	b1.h_2 helpSprite;
@@ -17,11 +20,11 @@ public class HelpPage5 extends v0.p_2 implements HelpScreen {
 
 		camera = new a1.j_2(320, 480);
 		// 160, 240 is the centre of the 320 by 480 page.
-		camera.a.j(160, 240, 0);
+		camera.a.set(160, 240, 0);
 
 		// 64 by 64 touch area whose x range 256 to 320 ends at the page's 320 width.
-		backButton = new d1.f_2(256, 0, 64, 64);
-		touchPoint = new d1.h_2();
+		backButton = new Rectangle(256, 0, 64, 64);
+		touchPoint = new Vector3();
 
 		helpTexture = Assets.loadTexture("data/help5.png");
 		helpSprite = new b1.h_2(helpTexture, 0, 0, 320, 480);
@@ -60,8 +63,8 @@ public class HelpPage5 extends v0.p_2 implements HelpScreen {
 
 	public void handleInput() {
 		if(v0.i_2.d.c()) {
-			camera.a(touchPoint.j(v0.i_2.d.e(), v0.i_2.d.h(), 0));
-			if(backButton.a(touchPoint.n, touchPoint.o)) {
+			camera.a(touchPoint.set(v0.i_2.d.e(), v0.i_2.d.h(), 0));
+			if(backButton.contains(touchPoint.x, touchPoint.y)) {
 				Assets.playSound(Assets.clickSound);
 				game.h(new MainMenuScreen(game));
 			}

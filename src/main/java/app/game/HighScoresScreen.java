@@ -1,10 +1,13 @@
 package app.game;
 
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector3;
+
 public class HighScoresScreen extends v0.p_2 {
 	GameController game;
 	a1.j_2 camera;
-	d1.f_2 backButton;
-	d1.h_2 touchPoint;
+	Rectangle backButton;
+	Vector3 touchPoint;
 
 	String[]		menuLabels;
 	b1.e_2     font;
@@ -15,10 +18,10 @@ public class HighScoresScreen extends v0.p_2 {
 		this.game = game;
 
 		camera = new a1.j_2(320, 480);
-		camera.a.j(160, 240, 0);
+		camera.a.set(160, 240, 0);
 
-		backButton = new d1.f_2(0, 0, 64, 64);
-		touchPoint = new d1.h_2();
+		backButton = new Rectangle(0, 0, 64, 64);
+		touchPoint = new Vector3();
 
 		// initialize menu labels
 		menuLabels = new String[5];
@@ -68,8 +71,8 @@ public class HighScoresScreen extends v0.p_2 {
 
 	public void handleInput() {
 		if(v0.i_2.d.c()) {
-			camera.a(touchPoint.j(v0.i_2.d.e(), v0.i_2.d.h(), 0));
-			if(backButton.a(touchPoint.n, touchPoint.o)) {
+			camera.a(touchPoint.set(v0.i_2.d.e(), v0.i_2.d.h(), 0));
+			if(backButton.contains(touchPoint.x, touchPoint.y)) {
 				Assets.playSound(Assets.clickSound);
 				game.h(new MainMenuScreen(game));
 			}

@@ -1,27 +1,30 @@
 package app.game;
 
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector3;
+
 /**
  * Title menu over the background, with the title animation above Play, High scores and Help.
  */
 public class MainMenuScreen extends v0.p_2 {
 	GameController game;
 	a1.j_2 camera;
-	d1.f_2 playButton;
-	d1.f_2 highScoresButton;
-	d1.f_2 helpButton;
-	d1.h_2 touchPoint;
+	Rectangle playButton;
+	Rectangle highScoresButton;
+	Rectangle helpButton;
+	Vector3 touchPoint;
 	float stateTime;
 
 	public MainMenuScreen(GameController game) {
 		this.game = game;
 
 		camera = new a1.j_2(320, 480);
-		camera.a.j(160, 240, 0);
+		camera.a.set(160, 240, 0);
 
-		playButton = new d1.f_2(60, 200, 200, 36);
-		highScoresButton = new d1.f_2(60, 164, 200, 36);
-		helpButton = new d1.f_2(60, 128, 200, 36);
-		touchPoint = new d1.h_2();
+		playButton = new Rectangle(60, 200, 200, 36);
+		highScoresButton = new Rectangle(60, 164, 200, 36);
+		helpButton = new Rectangle(60, 128, 200, 36);
+		touchPoint = new Vector3();
 	}
 
 	@Override public void e(float deltaTime) {
@@ -45,7 +48,7 @@ public class MainMenuScreen extends v0.p_2 {
 		game.camera.x();
 
 		game.camera.m();
-		game.camera.w(Assets.titleAnimation.d(stateTime), 60, 280, 200, 150);
+		game.camera.w(Assets.titleAnimation.getKeyFrame(stateTime), 60, 280, 200, 150);
 		Assets.font.s(game.camera, "PLAY", 0, 228, 320, 1, false);
 		Assets.font.s(game.camera, "HIGH SCORES", 0, 192, 320, 1, false);
 		Assets.font.s(game.camera, "HELP", 0, 156, 320, 1, false);
@@ -54,14 +57,14 @@ public class MainMenuScreen extends v0.p_2 {
 
 	public void handleInput() {
 		if(v0.i_2.d.c()) {
-			camera.a(touchPoint.j(v0.i_2.d.e(), v0.i_2.d.h(), 0));
-			if(playButton.a(touchPoint.n, touchPoint.o)) {
+			camera.a(touchPoint.set(v0.i_2.d.e(), v0.i_2.d.h(), 0));
+			if(playButton.contains(touchPoint.x, touchPoint.y)) {
 				Assets.playSound(Assets.clickSound);
 				game.h(new GameScreen(game));
-			} else if(highScoresButton.a(touchPoint.n, touchPoint.o)) {
+			} else if(highScoresButton.contains(touchPoint.x, touchPoint.y)) {
 				Assets.playSound(Assets.clickSound);
 				game.h(new HighScoresScreen(game));
-			} else if(helpButton.a(touchPoint.n, touchPoint.o)) {
+			} else if(helpButton.contains(touchPoint.x, touchPoint.y)) {
 				Assets.playSound(Assets.clickSound);
 				game.h(new HelpPage1(game));
 			}

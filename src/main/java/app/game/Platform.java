@@ -13,14 +13,14 @@ public class Platform extends GameObject {
         super(x, y, 2.0f, 0.5f);
         this.type = type;
         if (type == 1) {
-            this.velocity.n = 2.0f;
+            this.velocity.x = 2.0f;
         }
     }
 
     public void crumble() {
         this.state = 1;
         this.stateTime = 0.0f;
-        this.velocity.n = 0.0f;
+        this.velocity.x = 0.0f;
     }
 
     @Override

@@ -13,12 +13,12 @@ public class Player extends GameObject {
     }
 
     public void jump() {
-        this.velocity.o = JUMP_VELOCITY;
+        this.velocity.y = JUMP_VELOCITY;
         this.state = 0;
     }
 
     public void hitFlyer() {
-        this.velocity.o = JUMP_VELOCITY * 1.5f;
+        this.velocity.y = JUMP_VELOCITY * 1.5f;
         this.state = 0;
     }
 
@@ -35,14 +35,14 @@ public class Player extends GameObject {
     }
 
     private void hit() {
-        this.velocity.n = 0.0f;
-        this.velocity.o = 0.0f;
+        this.velocity.x = 0.0f;
+        this.velocity.y = 0.0f;
         this.state = 2;
     }
 
     @Override
     public void update(float deltaTime) {
-        this.velocity.o += GameWorld.GRAVITY.o * deltaTime;
+        this.velocity.y += GameWorld.GRAVITY.y * deltaTime;
         super.update(deltaTime);
     }
 }

@@ -6,12 +6,12 @@ package app.game;
 public class Projectile extends GameObject {
     public Projectile(float x, float y) {
         super(x, y, 0.3f, 0.3f);
-        this.velocity.o = 15.0f;
+        this.velocity.y = 15.0f;
     }
 
     @Override
     public void update(float deltaTime) {
-        this.velocity.o += GameWorld.GRAVITY.o * deltaTime;
+        this.velocity.y += GameWorld.GRAVITY.y * deltaTime;
         super.update(deltaTime);
     }
 }

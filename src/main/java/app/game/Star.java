@@ -6,6 +6,6 @@ package app.game;
 public class Star extends GameObject {
     public Star(float x, float y) {
         super(x, y, 0.6f, 0.6f);
-        this.velocity.n = 2.0f;
+        this.velocity.x = 2.0f;
     }
 }

@@ -38,14 +38,14 @@ public class GameScreenTest {
         SensorManager sensors = (SensorManager) host.activity.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)).setValues(new float[] {5, 0, 0}).build());
-        float x = world.player.position.n;
+        float x = world.player.position.x;
         host.frames(40);
-        assertTrue(world.player.position.n < x);
+        assertTrue(world.player.position.x < x);
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertTrue(bar.getProgress() > 0);
 
-        world.player.position.o = world.finishLine.position.o - 1;
-        world.player.velocity.o = 5;
+        world.player.position.y = world.finishLine.position.y - 1;
+        world.player.velocity.y = 5;
         host.frames(10);
         assertTrue(host.screen() instanceof LevelScreen);
         assertEquals(View.GONE, bar.getVisibility());
@@ -73,9 +73,9 @@ public class GameScreenTest {
         host.tap(160, 220);
         assertEquals(lives, host.activity.getLevel());
         assertEquals(0, world.state);
-        assertEquals(20, world.player.position.o, 1);
+        assertEquals(20, world.player.position.y, 1);
         host.frames(1);
-        assertTrue(world.player.velocity.o > 0);
+        assertTrue(world.player.velocity.y > 0);
 
         Host restarted = new Host();
         restarted.tap(160, 182);

@@ -37,8 +37,8 @@ public class GameWorldTest {
     }
 
     void put(float y, float vy) {
-        world.player.position.o = y;
-        world.player.velocity.o = vy;
+        world.player.position.y = y;
+        world.player.velocity.y = vy;
         world.update(0.001f, 0);
     }
 
@@ -47,10 +47,10 @@ public class GameWorldTest {
         world.platforms.add(new Platform(0, 5, 5));
         put(5.3f, 5);
         assertEquals(0, landed);
-        assertTrue(world.player.velocity.o < 6);
+        assertTrue(world.player.velocity.y < 6);
         put(5.3f, -1);
         assertEquals(1, landed);
-        assertEquals(11, world.player.velocity.o, 0);
+        assertEquals(11, world.player.velocity.y, 0);
 
         world.platforms.clear();
         Platform kept = new Platform(0, 5, 300);
@@ -82,7 +82,7 @@ public class GameWorldTest {
 
     @Test
     public void projectileClearsOneHazardAndCleanUpKeepsOutsideBand() {
-        world.player.position.n = 1;
+        world.player.position.x = 1;
         world.spikes.add(new Spike(8, 10));
         world.gems.add(new Gem(8, 10));
         world.projectiles.add(new Projectile(8, 10));
@@ -103,8 +103,8 @@ public class GameWorldTest {
         world.cleanUpBehind();
         for (List<? extends GameObject> l : List.of(world.spikes, world.gems, world.hearts, world.stars)) {
             assertEquals(2, l.size());
-            assertEquals(38.5f, l.get(0).position.o, 0);
-            assertEquals(61.5f, l.get(1).position.o, 0);
+            assertEquals(38.5f, l.get(0).position.y, 0);
+            assertEquals(61.5f, l.get(1).position.y, 0);
         }
     }
 
@@ -118,10 +118,10 @@ public class GameWorldTest {
                 GameWorld w = new GameWorld(null);
                 assertEquals(level * 50 + 50, GameWorld.levelLength, 0);
                 float top = 0;
-                for (Platform p : w.platforms) top = Math.max(top, p.position.o);
-                assertTrue(w.finishLine.position.o > top);
+                for (Platform p : w.platforms) top = Math.max(top, p.position.y);
+                assertTrue(w.finishLine.position.y > top);
                 assertEquals(level <= 4 ? jump / 4 : jump / 3,
-                        w.platforms.get(1).position.o - w.platforms.get(0).position.o, 1e-4);
+                        w.platforms.get(1).position.y - w.platforms.get(0).position.y, 1e-4);
                 stars += w.stars.size();
                 gems += w.gems.size();
                 hearts += w.hearts.size();

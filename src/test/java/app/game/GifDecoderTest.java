@@ -1,5 +1,7 @@
 package app.game;
 
+import com.badlogic.gdx.graphics.g2d.Animation;
+
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayInputStream;
@@ -59,9 +61,9 @@ public class GifDecoderTest {
         for (int i = 0; i < 8; i++) s.append(red(d, i / 2, i % 2));
         // 2: index 3 shows frame 0; 3: frame 1's rect cleared to background (red 1); 4: frame 1 underneath
         assertEquals("22234143", s.toString());
-        b1.a_2<b1.h_2> a = GifDecoder.read(b1.a_2.b_2.LOOP, new ByteArrayInputStream(b));
-        assertSame(a.d(0), a.d(0.099f));
-        assertNotSame(a.d(0), a.d(0.101f));
+        Animation<b1.h_2> a = GifDecoder.read(Animation.PlayMode.LOOP, new ByteArrayInputStream(b));
+        assertSame(a.getKeyFrame(0), a.getKeyFrame(0.099f));
+        assertNotSame(a.getKeyFrame(0), a.getKeyFrame(0.101f));
     }
 
     @Test
