@@ -1,5 +1,6 @@
 package app.game;
 
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
@@ -123,7 +124,7 @@ public class GameScreen extends v0.p_2 {
 
     private void draw() {
         b1.f_2 batch = this.game.camera;
-        v0.i_2.g.glClear(16384);
+        v0.i_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
         this.camera.d();
         batch.B(this.camera.f);
         batch.t();

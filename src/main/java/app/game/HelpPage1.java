@@ -1,5 +1,6 @@
 package app.game;
 
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
@@ -42,7 +43,7 @@ public class HelpPage1 extends v0.p_2 implements HelpScreen {
 
 	public void drawPage() {
 		a1.f_2 gl = v0.i_2.g;
-		gl.glClear(16384); // color buffer bit
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		gl.glViewport(0, 0, v0.i_2.b.getWidth(), v0.i_2.b.getHeight());
 
 		camera.d();

@@ -1,5 +1,6 @@
 package app.game;
 
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
@@ -41,7 +42,7 @@ public class HelpPage3 extends v0.p_2 implements HelpScreen {
 
 	public void drawPage() {
 		a1.f_2 gl = v0.i_2.g;
-		gl.glClear(16384); // color buffer bit
+		gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		camera.d();
 
@@ -58,7 +59,7 @@ public class HelpPage3 extends v0.p_2 implements HelpScreen {
 		game.camera.w(Assets.arrow, 320, 0, -64, 64);
 		game.camera.y();
 
-		gl.glDisable(3042); // blending
+		gl.glDisable(GL20.GL_BLEND);
 	}
 
 	public void handleInput() {

@@ -1,5 +1,7 @@
 package app.game;
 
+import com.badlogic.gdx.graphics.GL20;
+
 /**
  * Story screen shown between levels, stepping through dialogue on each touch.
  */
@@ -36,8 +38,7 @@ public class LevelScreen extends v0.p_2 {
                 this.controller.h(new GameScreen(this.controller));
             }
         }
-        // Clears the colour buffer; the value is the GL colour-buffer bit.
-        v0.i_2.g.glClear(16384);
+        v0.i_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
         this.viewport.d();
         this.controller.camera.B(this.viewport.f);
         this.controller.camera.m();

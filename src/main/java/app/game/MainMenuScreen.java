@@ -1,5 +1,6 @@
 package app.game;
 
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
@@ -34,7 +35,7 @@ public class MainMenuScreen extends v0.p_2 {
 	}
 
 	public void drawMenu() {
-		v0.i_2.g.glClear(16384); // color buffer bit
+		v0.i_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
 		camera.d();
 
