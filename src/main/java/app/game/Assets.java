@@ -15,7 +15,7 @@ public class Assets {
     public static com.badlogic.gdx.graphics.g2d.Animation<b1.h_2> titleAnimation;
     public static v0.n_2 hitSound;
     public static v0.n_2 clickSound;
-    public static v0.n_2 coinSound;
+    public static v0.n_2 flyerSound;
     public static v0.n_2 hazardSound;
     public static v0.n_2 jumpSound;
     public static v0.n_2 ringSound;
@@ -37,7 +37,7 @@ public class Assets {
         titleAnimation = GifDecoder.read(com.badlogic.gdx.graphics.g2d.Animation.PlayMode.LOOP, v0.i_2.e.b("data/title.gif"));
         hitSound = new v0.n_2("data/hit.wav");
         clickSound = new v0.n_2("data/click.wav");
-        coinSound = new v0.n_2("data/coin.wav");
+        flyerSound = new v0.n_2("data/flyer.wav");
         hazardSound = new v0.n_2("data/hazard.wav");
         jumpSound = new v0.n_2("data/jump.wav");
         ringSound = new v0.n_2("data/ring.wav");

@@ -1,12 +1,12 @@
 package app.game;
 
 /**
- * Top-level game object; owns the shared camera and the platform link used by every screen.
+ * Top-level game object; owns the shared sprite batch and the platform link used by every screen.
  */
 public class GameController extends v0.h_2 {
 
     public GamePlatform platform;
-    public b1.f_2 camera;
+    public b1.f_2 batch;
 
     public GameController(GamePlatform gamePlatform) {
         this.platform = gamePlatform;
@@ -14,8 +14,8 @@ public class GameController extends v0.h_2 {
 
     @Override
     public void e() {
-        // The camera must exist before any screen is made, since screens draw through it.
-        camera = new b1.f_2();
+        // The batch must exist before any screen is made, since screens draw through it.
+        batch = new b1.f_2();
         Settings.load();
         Assets.load();
         // Settings and assets are loaded first, as the menu and later screens read them.

@@ -7,11 +7,11 @@ public interface GamePlatform {
     /**
      * Level and score are passed as they stand when the event is logged.
      */
-    void logEvent(String event, int level, int score, int extra);
+    void logEvent(String event, int level, int score, int progress);
 
-    int getLevel();
+    int getRewardCount();
 
     boolean isBackPressed();
 
-    boolean isSoundOn();
+    boolean isRewardedAdLoaded();
 }

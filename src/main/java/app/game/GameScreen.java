@@ -34,8 +34,8 @@ public class GameScreen extends v0.p_2 {
         this.game = game;
         this.world = new GameWorld(new GameWorld.GameWorldListener() {
             @Override
-            public void onCoinCollected() {
-                Assets.playSound(Assets.coinSound);
+            public void onFlyerHit() {
+                Assets.playSound(Assets.flyerSound);
             }
 
             @Override
@@ -106,14 +106,14 @@ public class GameScreen extends v0.p_2 {
         }
         this.uiCamera.a(this.touchPoint.set(v0.i_2.d.e(), v0.i_2.d.h(), 0.0f));
         GamePlatform platform = this.game.platform;
-        if (platform.getLevel() > 0 && this.continueButton.contains(this.touchPoint.x, this.touchPoint.y)) {
+        if (platform.getRewardCount() > 0 && this.continueButton.contains(this.touchPoint.x, this.touchPoint.y)) {
             Assets.playSound(Assets.clickSound);
             platform.logEvent("LIFE_USED", Settings.level, this.world.score, 0);
             this.world.cleanUpBehind();
             this.world.player.position.y = this.world.distance;
             this.world.player.jump();
             this.world.state = 0;
-        } else if (platform.isSoundOn() && this.watchAdButton.contains(this.touchPoint.x, this.touchPoint.y)) {
+        } else if (platform.isRewardedAdLoaded() && this.watchAdButton.contains(this.touchPoint.x, this.touchPoint.y)) {
             Assets.playSound(Assets.clickSound);
             platform.logEvent("SHOW_REWARDED_AD", Settings.level, this.world.score, 0);
         } else {
@@ -123,7 +123,7 @@ public class GameScreen extends v0.p_2 {
     }
 
     private void draw() {
-        b1.f_2 batch = this.game.camera;
+        b1.f_2 batch = this.game.batch;
         v0.i_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
         this.camera.d();
         batch.B(this.camera.f);
@@ -151,10 +151,10 @@ public class GameScreen extends v0.p_2 {
         Assets.font.m(batch, "SCORE: " + this.world.score, 16.0f, 470.0f);
         if (this.world.state == 2) {
             Assets.font.s(batch, "GAME OVER", 0.0f, 300.0f, 320.0f, 1, false);
-            if (this.game.platform.getLevel() > 0) {
+            if (this.game.platform.getRewardCount() > 0) {
                 Assets.font.s(batch, "CONTINUE", 0.0f, 230.0f, 320.0f, 1, false);
             }
-            if (this.game.platform.isSoundOn()) {
+            if (this.game.platform.isRewardedAdLoaded()) {
                 Assets.font.s(batch, "WATCH AD", 0.0f, 170.0f, 320.0f, 1, false);
             }
         }
@@ -163,7 +163,7 @@ public class GameScreen extends v0.p_2 {
 
     private void draw(List<? extends GameObject> objects, b1.h_2 region) {
         for (GameObject object : objects) {
-            this.game.camera.w(region, object.bounds.x, object.bounds.y, object.bounds.width, object.bounds.height);
+            this.game.batch.w(region, object.bounds.x, object.bounds.y, object.bounds.width, object.bounds.height);
         }
     }
 }

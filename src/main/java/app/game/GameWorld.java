@@ -34,7 +34,7 @@ public class GameWorld {
     public final List<Projectile> projectiles;
 
     public interface GameWorldListener {
-        void onCoinCollected();
+        void onFlyerHit();
 
         void onHazardHit();
 
@@ -166,7 +166,7 @@ public class GameWorld {
             Flyer flyer = this.flyers.get(i);
             if (this.player.position.y > flyer.position.y && this.player.bounds.overlaps(flyer.bounds)) {
                 this.player.hitFlyer();
-                this.listener.onCoinCollected();
+                this.listener.onFlyerHit();
             }
         }
     }
@@ -191,7 +191,7 @@ public class GameWorld {
         }
     }
 
-    private void collectPowerUps() {
+    private void collectSpikes() {
         int size = this.spikes.size();
         for (int i = 0; i < size; i++) {
             if (this.spikes.get(i).bounds.overlaps(this.player.bounds)) {
@@ -290,7 +290,7 @@ public class GameWorld {
 
     private void generateLevel() {
         // Level 1 is 100 long, level 2 is 150.
-        levelLength = (float) ((Settings.level * 50) + 50);
+        levelLength = Settings.level * 50 + 50;
         float y = 0.25f;
         // Jump apex v²/2g with v 11: 121 / 24 is about 5.04.
         float jumpHeight = 121.0f / (-GRAVITY.y * 2.0f);
@@ -311,7 +311,7 @@ public class GameWorld {
             }
             // Clouds appear only above levelLength / (level × 10), so a level of 0 divides by zero
             // here.
-            if (y > levelLength / ((float) (Settings.level * 10)) && this.random.nextFloat() > 0.5f && cloudCooldown <= 0) {
+            if (y > levelLength / (Settings.level * 10) && this.random.nextFloat() > 0.5f && cloudCooldown <= 0) {
                 this.clouds.add(new Cloud(this.random.nextFloat() * 8.0f, platform.position.y));
                 cloudCooldown = this.random.nextInt(10) + 1;
             } else {
@@ -390,7 +390,7 @@ public class GameWorld {
         }
     }
 
-    private void updateHazards(float deltaTime) {
+    private void updateSpikes(float deltaTime) {
         int size = this.spikes.size();
         for (int i = 0; i < size; i++) {
             this.spikes.get(i).update(deltaTime);
@@ -419,21 +419,20 @@ public class GameWorld {
     }
 
     private void updatePlayer(float deltaTime, float accelX) {
-        Player player = this.player;
         // Before reaching the lowest platform the player bounces off the floor.
-        if (player.state != 2 && player.position.y <= 0.5f) {
-            player.jump();
+        if (this.player.state != 2 && this.player.position.y <= 0.5f) {
+            this.player.jump();
         }
-        if (player.state != 2) {
+        if (this.player.state != 2) {
             // Tilt steers: accelX 5 gives a velocity of -10.
-            player.velocity.x = -accelX / 10.0f * 20.0f;
+            this.player.velocity.x = -accelX / 10.0f * 20.0f;
         }
-        player.update(deltaTime);
+        this.player.update(deltaTime);
         // Distance never drops, so falling does not pull the cleanup and fall bounds down.
         this.distance = Math.max(this.player.position.y, this.distance);
     }
 
-    private void updateProjectiles(float deltaTime, float accelX) {
+    private void updateProjectiles(float deltaTime) {
         int size = this.projectiles.size();
         for (int i = 0; i < size; i++) {
             Projectile projectile = this.projectiles.get(i);
@@ -464,7 +463,7 @@ public class GameWorld {
     private void updateWorld() {
         checkBlockHits();
         collideProjectiles();
-        collectPowerUps();
+        collectSpikes();
         collectGems();
         collectHearts();
         collectStars();
@@ -477,9 +476,9 @@ public class GameWorld {
      */
     public void update(float deltaTime, float accelX) {
         updatePlayer(deltaTime, accelX);
-        updateProjectiles(deltaTime, accelX);
+        updateProjectiles(deltaTime);
         updatePlatforms(deltaTime);
-        updateHazards(deltaTime);
+        updateSpikes(deltaTime);
         updateGems(deltaTime);
         updateHearts(deltaTime);
         updateRings(deltaTime);

@@ -46,18 +46,18 @@ public class HelpPage4 extends v0.p_2 implements HelpScreen {
 
 		camera.d();
 
-		game.camera.B(camera.f);
-		game.camera.t();
+		game.batch.B(camera.f);
+		game.batch.t();
 
-		game.camera.m();
-		game.camera.w(helpSprite, 0, 0, 320, 480);
-		game.camera.y();
+		game.batch.m();
+		game.batch.w(helpSprite, 0, 0, 320, 480);
+		game.batch.y();
 
-		game.camera.x();
+		game.batch.x();
 
-		game.camera.m();
-		game.camera.w(Assets.arrow, 320, 0, -64, 64);
-		game.camera.y();
+		game.batch.m();
+		game.batch.w(Assets.arrow, 320, 0, -64, 64);
+		game.batch.y();
 
 		gl.glDisable(GL20.GL_BLEND);
 	}

@@ -11,11 +11,11 @@ public class HighScoresScreen extends v0.p_2 {
 	Vector3 touchPoint;
 
 	String[]		menuLabels;
-	b1.e_2     font;
+	b1.e_2     layout;
 	float labelX = 0;
 
 	public HighScoresScreen(GameController game) {
-		this.font = new b1.e_2();
+		this.layout = new b1.e_2();
 		this.game = game;
 
 		camera = new a1.j_2(320, 480);
@@ -29,8 +29,8 @@ public class HighScoresScreen extends v0.p_2 {
 		for(int i = 0; i < 5; ++i) {
 			// Labels read as "1. " plus the entry, for HighScores.entries 0 to 4.
 			menuLabels[i] = (i + 1) + ". " + HighScores.entries[i];
-			font.g(Assets.font, menuLabels[i]);
-			labelX = Math.max(font.d, labelX);
+			layout.g(Assets.font, menuLabels[i]);
+			labelX = Math.max(layout.d, labelX);
 		}
 		// labelX first holds the widest label's width; 160 minus half of it centres that label on
 		// the 320-wide page: width 120 starts at 100.
@@ -47,27 +47,27 @@ public class HighScoresScreen extends v0.p_2 {
 
 		camera.d();
 
-		game.camera.B(camera.f);
-		game.camera.t();
+		game.batch.B(camera.f);
+		game.batch.t();
 
-		game.camera.m();
-		game.camera.w(Assets.backgroundRegion, 0, 0, 320, 480);
-		game.camera.y();
+		game.batch.m();
+		game.batch.w(Assets.backgroundRegion, 0, 0, 320, 480);
+		game.batch.y();
 
-		game.camera.x();
+		game.batch.x();
 
 		// draw labels
-		game.camera.m();
-		game.camera.w(Assets.headerRegion, 10, 344, 300, 33);
+		game.batch.m();
+		game.batch.w(Assets.headerRegion, 10, 344, 300, 33);
 		float y = 230;
 		// Fifth entry drawn at y 230; each earlier entry one font line further along y.
 		for(int i = 4; i >= 0; --i) {
-			Assets.font.m(game.camera, menuLabels[i], labelX, y);
+			Assets.font.m(game.batch, menuLabels[i], labelX, y);
 			y += Assets.font.w();
 		}
 
-		game.camera.w(Assets.arrow, 0, 0, 64, 64);
-		game.camera.y();
+		game.batch.w(Assets.arrow, 0, 0, 64, 64);
+		game.batch.y();
 	}
 
 	public void handleInput() {

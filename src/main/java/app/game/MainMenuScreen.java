@@ -39,21 +39,21 @@ public class MainMenuScreen extends v0.p_2 {
 
 		camera.d();
 
-		game.camera.B(camera.f);
-		game.camera.t();
+		game.batch.B(camera.f);
+		game.batch.t();
 
-		game.camera.m();
-		game.camera.w(Assets.backgroundRegion, 0, 0, 320, 480);
-		game.camera.y();
+		game.batch.m();
+		game.batch.w(Assets.backgroundRegion, 0, 0, 320, 480);
+		game.batch.y();
 
-		game.camera.x();
+		game.batch.x();
 
-		game.camera.m();
-		game.camera.w(Assets.titleAnimation.getKeyFrame(stateTime), 60, 280, 200, 150);
-		Assets.font.s(game.camera, "PLAY", 0, 228, 320, 1, false);
-		Assets.font.s(game.camera, "HIGH SCORES", 0, 192, 320, 1, false);
-		Assets.font.s(game.camera, "HELP", 0, 156, 320, 1, false);
-		game.camera.y();
+		game.batch.m();
+		game.batch.w(Assets.titleAnimation.getKeyFrame(stateTime), 60, 280, 200, 150);
+		Assets.font.s(game.batch, "PLAY", 0, 228, 320, 1, false);
+		Assets.font.s(game.batch, "HIGH SCORES", 0, 192, 320, 1, false);
+		Assets.font.s(game.batch, "HELP", 0, 156, 320, 1, false);
+		game.batch.y();
 	}
 
 	public void handleInput() {

@@ -67,11 +67,11 @@ public class GameScreenTest {
         host.frames(2);
         assertEquals(2, world.state);
         assertTrue(logged("GAME_OVER"));
-        int lives = host.activity.getLevel();
+        int lives = host.activity.getRewardCount();
         host.tap(160, 160);
-        assertEquals(lives + 1, host.activity.getLevel());
+        assertEquals(lives + 1, host.activity.getRewardCount());
         host.tap(160, 220);
-        assertEquals(lives, host.activity.getLevel());
+        assertEquals(lives, host.activity.getRewardCount());
         assertEquals(0, world.state);
         assertEquals(20, world.player.position.y, 1);
         host.frames(1);

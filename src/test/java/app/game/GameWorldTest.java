@@ -19,7 +19,7 @@ public class GameWorldTest {
     public void setUp() {
         v0.i_2.e = new v0.e_2(RuntimeEnvironment.getApplication());
         world = new GameWorld(new GameWorld.GameWorldListener() {
-            public void onCoinCollected() {}
+            public void onFlyerHit() {}
             public void onHazardHit() { hazards++; }
             public void onPlatformLanded() { landed++; }
             public void onRingCollected() {}

@@ -125,11 +125,10 @@ public class AndroidLauncher extends x0.a_2 implements GamePlatform {
 	}
 
 	/**
-	 * Reports rewardCount, not the level field, so the game reads its reward balance through this
-	 * method.
+	 * The reward balance: the game offers Continue while it is above 0.
 	 */
 	@Override
-	public int getLevel() {
+	public int getRewardCount() {
 		return rewardCount;
 	}
 
@@ -138,7 +137,7 @@ public class AndroidLauncher extends x0.a_2 implements GamePlatform {
 	 * the field.
 	 */
 	@Override
-	public boolean isSoundOn() {
+	public boolean isRewardedAdLoaded() {
 		return rewardedAd != null;
 	}
 
@@ -409,7 +408,7 @@ public class AndroidLauncher extends x0.a_2 implements GamePlatform {
 				}
 				break;
 			case "LIFE_USED":
-				// No floor: it goes below zero if lives are used without rewards, and getLevel
+				// No floor: it goes below zero if lives are used without rewards, and getRewardCount
 				// then returns a negative value.
 				rewardCount--;
 				break;

@@ -56,22 +56,22 @@ public class AndroidLauncherEventsTest {
     public void eventsDriveAdsRewardsBarAndBack() {
         start();
         assertEquals(1, count("FULLSCREEN_AD_FULLSCREEN_LOADED"));
-        assertTrue(a.isSoundOn());
+        assertTrue(a.isRewardedAdLoaded());
         send("LEVEL_END", 1, 0);
         assertEquals(1, count("FULLSCREEN_AD_FULLSCREEN_CONTENT"));
         assertEquals(1, count("FULLSCREEN_AD_IMPRESSION"));
         assertEquals(2, count("FULLSCREEN_AD_FULLSCREEN_LOADED"));
 
-        int r = a.getLevel();
+        int r = a.getRewardCount();
         a.logEvent("SHOW_REWARDED_AD", 1, 7, 0);
         assertEquals(1, count("VIEW_REWARD_AD_BTN_CLICKED"));
         shadowOf(getMainLooper()).runOneTask();
-        assertEquals(r + 1, a.getLevel());
-        assertFalse(a.isSoundOn());
+        assertEquals(r + 1, a.getRewardCount());
+        assertFalse(a.isRewardedAdLoaded());
         idle();
-        assertTrue(a.isSoundOn());
+        assertTrue(a.isRewardedAdLoaded());
         send("LIFE_USED", 1, 0);
-        assertEquals(r, a.getLevel());
+        assertEquals(r, a.getRewardCount());
         int loads = count("TAG", "Ad was loaded.");
         send("LOAD_REWARDED_AD", 1, 0);
         assertEquals(loads, count("TAG", "Ad was loaded."));
@@ -119,11 +119,11 @@ public class AndroidLauncherEventsTest {
         w1.o_2.c = true;
         start();
         assertEquals(1, count("FULLSCREEN_AD_FAILED"));
-        assertFalse(a.isSoundOn());
+        assertFalse(a.isRewardedAdLoaded());
         send("SHOW_FULLSCREEN_AD", 1, 0);
         assertEquals(0, count("FULLSCREEN_AD_FULLSCREEN_CONTENT"));
         w1.o_2.c = false;
         send("LOAD_REWARDED_AD", 1, 0);
-        assertTrue(a.isSoundOn());
+        assertTrue(a.isRewardedAdLoaded());
     }
 }
