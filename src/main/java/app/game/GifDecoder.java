@@ -56,10 +56,10 @@ public class GifDecoder {
   /**
    * Reads and closes the stream, then builds the frame grid; at least one frame must have decoded.
    */
-  public static Animation<b1.h_2> read(Animation.PlayMode keys, InputStream is) {
+  public static Animation<b1.h_2> read(Animation.PlayMode playMode, InputStream is) {
     GifDecoder decoder = new GifDecoder();
     decoder.readStream(is);
-    return decoder.decodeFrames(keys);
+    return decoder.decodeFrames(playMode);
   }
 
   protected void decodeLzw() {
@@ -107,17 +107,17 @@ public class GifDecoder {
     }
 
     // Decode GIF pixel stream.
-    int datum2 = 0;
+    int bytesLeft = 0;
     int px = 0;
     loop:
     while (px < size) {
       if (top == 0) {
         if (bits < codeSize) {
           // Load bytes until there are enough bits for a code.
-          if (datum2 == 0) {
+          if (bytesLeft == 0) {
             // Read a new data block.
-            datum2 = readBlock();
-            if (datum2 <= 0) {
+            bytesLeft = readBlock();
+            if (bytesLeft <= 0) {
               break;
             }
             bi = 0;
@@ -127,7 +127,7 @@ public class GifDecoder {
           datum += (block[bi] & 0xff) << bits;
           bits += 8;
           bi++;
-          datum2--;
+          bytesLeft--;
           continue;
         }
         // Get the next code.
@@ -215,7 +215,7 @@ public class GifDecoder {
     int pass;
     int inc;
     int iline;
-    int packOffset;
+    int colorIndex;
 
     // Canvas covers the whole logical screen, not just this frame's rectangle, and holds ARGB
     // values.
@@ -244,8 +244,7 @@ public class GifDecoder {
             c = lastBgColor;
           }
           for (int in = 0; in < lastHeight; in++) {
-            final int y3 = lastY + in;
-            int off = (y3) * width + lastX;
+            int off = (lastY + in) * width + lastX;
             int len = off + lastWidth;
             while(off < len) {
               dest[off] = c;
@@ -256,7 +255,7 @@ public class GifDecoder {
       }
     }
     // copy each source line to the appropriate place in the destination
-    int off;
+    int color;
     pass = 1;
     inc = 8;
     iline = 0;
@@ -298,12 +297,12 @@ public class GifDecoder {
         // Source row i in stored order; interlacing only changes the destination row.
         col = frameWidth * i;
         while(dpos < x) {
-          packOffset = pixels[col] & 0xff;
-          off = activeColorTable[packOffset];
+          colorIndex = pixels[col] & 0xff;
+          color = activeColorTable[colorIndex];
           // A 0 entry, the transparent index or a table slot beyond the colours read, leaves the
           // underlying pixel unchanged.
-          if (off != 0) {
-            dest[dpos] = off;
+          if (color != 0) {
+            dest[dpos] = color;
           }
           col++;
           dpos++;
@@ -320,7 +319,7 @@ public class GifDecoder {
   }
 
   /**
-   * Reads Netscape extenstion to obtain iteration count
+   * Reads Netscape extension to obtain iteration count
    */
   protected void readNetscapeExtension() {
     int low;
@@ -420,7 +419,7 @@ public class GifDecoder {
    * Grid uses cols = floor(sqrt(n)), adding rows until all fit: 10 frames give 3 columns by 4
    * rows, 2 cells empty.
    */
-  public Animation<b1.h_2> decodeFrames(Animation.PlayMode keys) {
+  public Animation<b1.h_2> decodeFrames(Animation.PlayMode playMode) {
 
     final int frameCount = getFrameCount();
 
@@ -454,7 +453,7 @@ public class GifDecoder {
       }
     }
 
-    a1.m_2 pTex = new a1.m_2(pixmap);
+    a1.m_2 texture = new a1.m_2(pixmap);
 
     Array<b1.h_2> frames = new Array<>();
 
@@ -465,18 +464,15 @@ public class GifDecoder {
           continue;
         }
 
-        b1.h_2 sprite = new b1.h_2(pTex, i * w, j * h, w, h);
+        b1.h_2 sprite = new b1.h_2(texture, i * w, j * h, w, h);
         frames.add(sprite);
       }
     }
 
     // The first frame's millisecond delay, in seconds, is used for every frame; 100 ms becomes
     // 0.1.
-    final float delayInMillis = getDelay(0) / 1000f;
-    final Animation<b1.h_2> gif = new Animation<b1.h_2>(delayInMillis, frames, keys);
-
-
-    return gif;
+    final float frameDuration = getDelay(0) / 1000f;
+    return new Animation<>(frameDuration, frames, playMode);
   }
 
   public int getDelay(int index) {
@@ -682,9 +678,9 @@ public class GifDecoder {
       int i = 0;
       int j = 0;
       while (i < ncolors) {
-        int r = (int)c[j++] & 0xff;
-        int g = (int)c[j++] & 0xff;
-        int b = (int)c[j++] & 0xff;
+        int r = c[j++] & 0xff;
+        int g = c[j++] & 0xff;
+        int b = c[j++] & 0xff;
         tab[i++] = 0xff000000 | (r << 16) | (g << 8) | b;
       }
     }
