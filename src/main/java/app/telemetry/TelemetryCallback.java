@@ -19,10 +19,9 @@ public final class TelemetryCallback implements i_2 {
 
     @Override
     public final void accept(Object clientObject, Object sourceObject) {
-        x2.c_2 serviceInterface = (ClientTelemetryService) clientObject;
+        ClientTelemetryService client = (ClientTelemetryService) clientObject;
         j_2 taskSource = (j_2) sourceObject;
-        int flags = ClientTelemetryClient.NO_FLAGS;
-        ((ClientTelemetryInterface) serviceInterface.D()).logTelemetry(data);
+        ((ClientTelemetryInterface) client.D()).logTelemetry(data);
         // The task is only completed after logTelemetry returns, so a throw there leaves the task
         // unresolved here.
         taskSource.c(null);
