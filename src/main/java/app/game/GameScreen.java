@@ -3,6 +3,7 @@ package app.game;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.List;
 
@@ -150,12 +151,12 @@ public class GameScreen extends v0.p_2 {
         batch.m();
         Assets.font.m(batch, "SCORE: " + this.world.score, 16.0f, 470.0f);
         if (this.world.state == 2) {
-            Assets.font.s(batch, "GAME OVER", 0.0f, 300.0f, 320.0f, 1, false);
+            Assets.font.s(batch, "GAME OVER", 0.0f, 300.0f, 320.0f, Align.center, false);
             if (this.game.platform.getRewardCount() > 0) {
-                Assets.font.s(batch, "CONTINUE", 0.0f, 230.0f, 320.0f, 1, false);
+                Assets.font.s(batch, "CONTINUE", 0.0f, 230.0f, 320.0f, Align.center, false);
             }
             if (this.game.platform.isRewardedAdLoaded()) {
-                Assets.font.s(batch, "WATCH AD", 0.0f, 170.0f, 320.0f, 1, false);
+                Assets.font.s(batch, "WATCH AD", 0.0f, 170.0f, 320.0f, Align.center, false);
             }
         }
         batch.y();

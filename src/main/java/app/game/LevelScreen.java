@@ -1,6 +1,7 @@
 package app.game;
 
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Story screen shown between levels, stepping through dialogue on each touch.
@@ -43,7 +44,7 @@ public class LevelScreen extends v0.p_2 {
         this.controller.batch.w(Assets.portrait, 60.0f, 120.0f, 200.0f, 200.0f);
         // State time 0 always gives the first frame, so the figure stands still.
         this.controller.batch.v(Assets.walkAnimation.getFrame(0.0f, 0), 120.0f, 200.0f);
-        Assets.font.s(this.controller.batch, this.dialogue[this.lineIndex], 0.0f, 400.0f, 320.0f, 1, false);
+        Assets.font.s(this.controller.batch, this.dialogue[this.lineIndex], 0.0f, 400.0f, 320.0f, Align.center, false);
         this.controller.batch.v(this.bubble, 150.0f, 200.0f);
         this.controller.batch.y();
     }

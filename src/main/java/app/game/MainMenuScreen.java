@@ -3,6 +3,7 @@ package app.game;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Align;
 
 /**
  * Title menu over the background, with the title animation above Play, High scores and Help.
@@ -50,9 +51,9 @@ public class MainMenuScreen extends v0.p_2 {
 
 		game.batch.m();
 		game.batch.w(Assets.titleAnimation.getKeyFrame(stateTime), 60, 280, 200, 150);
-		Assets.font.s(game.batch, "PLAY", 0, 228, 320, 1, false);
-		Assets.font.s(game.batch, "HIGH SCORES", 0, 192, 320, 1, false);
-		Assets.font.s(game.batch, "HELP", 0, 156, 320, 1, false);
+		Assets.font.s(game.batch, "PLAY", 0, 228, 320, Align.center, false);
+		Assets.font.s(game.batch, "HIGH SCORES", 0, 192, 320, Align.center, false);
+		Assets.font.s(game.batch, "HELP", 0, 156, 320, Align.center, false);
 		game.batch.y();
 	}
 
