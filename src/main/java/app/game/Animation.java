@@ -14,14 +14,14 @@ public class Animation {
 
     public b1.h_2 getFrame(float stateTime, int playMode) {
         // With 0.1 per frame, 0.35 gives index 3; a zero duration gives an index out of range.
-        int min = (int) (stateTime / this.frameDuration);
+        int index = (int) (stateTime / this.frameDuration);
         // Mode 1 stops on the last frame, any other mode loops.
         if (playMode == 1) {
-            min = Math.min(this.frames.length - 1, min);
+            index = Math.min(this.frames.length - 1, index);
         } else {
             // Negative time gives a negative remainder and so an out-of-range index.
-            min %= this.frames.length;
+            index %= this.frames.length;
         }
-        return this.frames[min];
+        return this.frames[index];
     }
 }

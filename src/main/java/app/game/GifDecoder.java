@@ -208,7 +208,7 @@ public class GifDecoder {
    */
   protected void buildFrame() {
     int[] dest;
-    int x, y, x2;
+    int lineEnd, y, lineStart;
     int dpos;
     int col;
     int i;
@@ -287,16 +287,16 @@ public class GifDecoder {
       }
       y += frameY; // start at top of image
       if (y < height) {
-        x2 = frameX + y * width; // start of line in dest
-        x = x2 + frameWidth; // end of dest line
+        lineStart = frameX + y * width; // start of line in dest
+        lineEnd = lineStart + frameWidth; // end of dest line
         // Clips at the screen's right edge; width + y * width is the start of the next screen row.
-        if (width + y * width < x) {
-          x = width + y * width; // past dest edge
+        if (width + y * width < lineEnd) {
+          lineEnd = width + y * width; // past dest edge
         }
-        dpos = x2;
+        dpos = lineStart;
         // Source row i in stored order; interlacing only changes the destination row.
         col = frameWidth * i;
-        while(dpos < x) {
+        while(dpos < lineEnd) {
           colorIndex = pixels[col] & 0xff;
           color = activeColorTable[colorIndex];
           // A 0 entry, the transparent index or a table slot beyond the colours read, leaves the
@@ -378,10 +378,10 @@ public class GifDecoder {
       for (int y = 0; y < h; y++) {
         for (int x = 0; x < w; x++) {
           // ARGB to RGBA
-          final int k = argb32Data[y * w + x];
-          int alpha = k >> 24 & 0xFF;
-          int j = k << 8 & 0xffffff00 | alpha;
-          m(x, y, j);
+          final int argb = argb32Data[y * w + x];
+          int alpha = argb >> 24 & 0xFF;
+          int rgba = argb << 8 & 0xffffff00 | alpha;
+          m(x, y, rgba);
         }
       }
     }
@@ -396,9 +396,9 @@ public class GifDecoder {
           int color = pixels.getInt(pos); // RGBA8888 int format (0xRRGGBBAA)
           // shift to the ARGB format
           int alpha = color & 0xFF; // extract A
-          int j = (color >> 8) & 0x00ffffff; // RGB
-          j = j | ((alpha << 24) & 0xff000000); // ARGB
-          dst[dst2++] = j; // write ARGB
+          int argb = (color >> 8) & 0x00ffffff; // RGB
+          argb = argb | ((alpha << 24) & 0xff000000); // ARGB
+          dst[dst2++] = argb; // write ARGB
         }
         dstOff += dstStride;
       }
